@@ -14,6 +14,7 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,10 @@ class DetailsTest {
     fun refusedPermissionsStoreNothing() {
         open()
         click(R.id.dwnld)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(1234, arrayOf(), intArrayOf()) // cancelled: asked no more
+        idle()
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
         activity.onRequestPermissionsResult(1234, permissions, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
         idle()
         assertFalse(stored.exists())

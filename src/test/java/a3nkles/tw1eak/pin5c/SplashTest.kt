@@ -9,6 +9,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,12 @@ class SplashTest {
         val owner = launch().create().get()
         owner.onQueryPurchasesResponse(ok, mutableListOf(Purchase("""{"packageName":"${owner.packageName}","purchaseState":0}""", "")))
         assertEquals(larkspurt::class.java.name, nextScreen(owner))
+    }
+
+    @Test
+    fun aSplashLeftEarlyOpensNothing() {
+        val splash = launch().create().destroy().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

@@ -81,6 +81,7 @@ class cotterff : AppCompatActivity() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (grantResults.isEmpty()) return
         for (grantResult in grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) return
         }

@@ -29,6 +29,7 @@ class spreader6 : AppCompatActivity(), BillingClientStateListener, PurchasesResp
     var OBIDKA = false
     lateinit var linivo: BillingClient
     private val dataSource: Folder3Class2 by inject()
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +40,7 @@ class spreader6 : AppCompatActivity(), BillingClientStateListener, PurchasesResp
         rotateView()
         itemsPicked = true
         dataSource.parseAssets()
-        Handler().postDelayed(
+        handler.postDelayed(
             {
                 linivo!!.endConnection()
                 if (OBIDKA) {
@@ -51,6 +52,12 @@ class spreader6 : AppCompatActivity(), BillingClientStateListener, PurchasesResp
                 }
             }, 3500
         )
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        linivo.endConnection()
+        super.onDestroy()
     }
 
     private fun rotateView() {
