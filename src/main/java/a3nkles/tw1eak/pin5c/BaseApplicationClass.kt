@@ -1,9 +1,9 @@
 package a3nkles.tw1eak.pin5c
 
-import a3nkles.tw1eak.pin5c.folder3.Folder3Class2
 import a3nkles.tw1eak.pin5c.folder3.Person
-import a3nkles.tw1eak.pin5c.folder4.Folder4Class1
-import a3nkles.tw1eak.pin5c.folder4.Folder4Class2
+import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
+import a3nkles.tw1eak.pin5c.folder4.DetailsViewModel
+import a3nkles.tw1eak.pin5c.folder4.ListViewModel
 import android.app.Application
 import android.net.Uri
 import android.widget.ImageView
@@ -20,9 +20,9 @@ class BaseApplicationClass : Application() {
         startKoin {
             androidContext(this@BaseApplicationClass)
             modules(module {
-                single { Folder3Class2(androidContext()) }
-                viewModel { Folder4Class1(get()) }
-                viewModel { Folder4Class2(get()) }
+                single { PersonsDataSource(androidContext()) }
+                viewModel { DetailsViewModel(get()) }
+                viewModel { ListViewModel(get()) }
             })
         }
     }

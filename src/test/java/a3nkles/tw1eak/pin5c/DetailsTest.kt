@@ -1,7 +1,7 @@
 package a3nkles.tw1eak.pin5c
 
 import a3nkles.tw1eak.pin5c.folder1.cotterff
-import a3nkles.tw1eak.pin5c.folder3.Folder3Class2
+import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent
@@ -30,7 +30,7 @@ import java.io.File
 class DetailsTest {
     private val permissions = arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
     private val stored = File(Environment.getExternalStorageDirectory(), "Download/blue_wizard.pack")
-    private lateinit var data: Folder3Class2
+    private lateinit var data: PersonsDataSource
     private lateinit var activity: cotterff
 
     @After

@@ -3,7 +3,7 @@ package a3nkles.tw1eak.pin5c
 import a3nkles.tw1eak.pin5c.folder1.cotterff
 import a3nkles.tw1eak.pin5c.folder1.itemsPicked
 import a3nkles.tw1eak.pin5c.folder1.larkspurt
-import a3nkles.tw1eak.pin5c.folder3.Folder3Class2
+import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +32,7 @@ class ListTest {
 
     @Test
     fun tabsShowAllAndPickedItemsAndATapOpensTheDetails() {
-        val data = GlobalContext.get().get<Folder3Class2>()
+        val data = GlobalContext.get().get<PersonsDataSource>()
         data.parseAssets()
         data.setPicked(data.items.value!![1], true)
         itemsPicked = true
@@ -58,7 +58,7 @@ class ListTest {
         val again = Robolectric.buildActivity(larkspurt::class.java).setup().get()
         assertEquals(R.drawable.drawable12, shadowOf(again.findViewById<ImageView>(R.id.picked).drawable).createdFromResId)
         assertEquals(View.VISIBLE, again.findViewById<View>(R.id.pickedLst).visibility)
-        val restarted = Folder3Class2(RuntimeEnvironment.getApplication()).apply { parseAssets() }
+        val restarted = PersonsDataSource(RuntimeEnvironment.getApplication()).apply { parseAssets() }
         assertEquals(listOf("green_archer.pack"), restarted.picked.value!!.map { it.file })
     }
 }

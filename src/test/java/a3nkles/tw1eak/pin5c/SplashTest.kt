@@ -2,7 +2,7 @@ package a3nkles.tw1eak.pin5c
 
 import a3nkles.tw1eak.pin5c.folder1.larkspurt
 import a3nkles.tw1eak.pin5c.folder1.spreader6
-import a3nkles.tw1eak.pin5c.folder3.Folder3Class2
+import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -41,7 +41,7 @@ class SplashTest {
     @Test
     fun unpaidLauncherParsesTheItemsAndOpensThePaywall() {
         val activity = launch().setup().get()
-        assertEquals(3, GlobalContext.get().get<Folder3Class2>().items.value!!.size)
+        assertEquals(3, GlobalContext.get().get<PersonsDataSource>().items.value!!.size)
         assertEquals(Heromant::class.java.name, nextScreen(activity))
     }
 

@@ -1,6 +1,6 @@
 package a3nkles.tw1eak.pin5c.databinding;
 
-import a3nkles.tw1eak.pin5c.folder4.Folder4Class1;
+import a3nkles.tw1eak.pin5c.folder4.DetailsViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
   public final View view;
 
   @Bindable
-  protected Folder4Class1 mCucumber;
+  protected DetailsViewModel mCucumber;
 
   /**
    * Views arrive already found by the subclass; this only stores them. _localFieldCount is the
@@ -76,10 +76,10 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
    * The implementation also marks the binding dirty and schedules a rebind, so plain field writes
    * to mCucumber are not enough.
    */
-  public abstract void setCucumber(@Nullable Folder4Class1 cucumber);
+  public abstract void setCucumber(@Nullable DetailsViewModel cucumber);
 
   @Nullable
-  public Folder4Class1 getCucumber() {
+  public DetailsViewModel getCucumber() {
     return mCucumber;
   }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds activity_info to a Folder4Class1: its four LiveData fields drive visibility, texts, image
+ * Binds activity_info to a DetailsViewModel: its four LiveData fields drive visibility, texts, image
  * and checkbox, and three click handlers forward to it.
  */
 public class ActivityInfoBindingImpl extends ActivityInfoBinding {
@@ -97,7 +97,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (a3nkles.tw1eak.pin5c.BR.cucumber == variableId) {
-            setCucumber((a3nkles.tw1eak.pin5c.folder4.Folder4Class1) variable);
+            setCucumber((a3nkles.tw1eak.pin5c.folder4.DetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             return variableSet;
     }
 
-    public void setCucumber(@Nullable a3nkles.tw1eak.pin5c.folder4.Folder4Class1 Cucumber) {
+    public void setCucumber(@Nullable a3nkles.tw1eak.pin5c.folder4.DetailsViewModel Cucumber) {
         this.mCucumber = Cucumber;
         synchronized(this) {
             // 0x10 is also in every mask, so a new cucumber re-reads all four LiveData fields and
@@ -187,7 +187,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         int cucumberVar1ValueViewINVISIBLEViewVISIBLE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberVar4 = null;
         java.lang.String cucumberVar2DataInfo = null;
-        a3nkles.tw1eak.pin5c.folder4.Folder4Class1 cucumber = mCucumber;
+        a3nkles.tw1eak.pin5c.folder4.DetailsViewModel cucumber = mCucumber;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberVar5 = null;
         java.lang.Boolean cucumberVar5GetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberVar1 = null;
@@ -325,8 +325,8 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         /**
          * Replaced on each pass that rebinds listeners; the listener object itself is reused.
          */
-        private a3nkles.tw1eak.pin5c.folder4.Folder4Class1 value;
-        public OnClickListenerImpl2 setValue(a3nkles.tw1eak.pin5c.folder4.Folder4Class1 value) {
+        private a3nkles.tw1eak.pin5c.folder4.DetailsViewModel value;
+        public OnClickListenerImpl2 setValue(a3nkles.tw1eak.pin5c.folder4.DetailsViewModel value) {
             this.value = value;
             // Null for a null value lets the caller remove the listener rather than install one
             // whose onClick would dereference null.
@@ -339,8 +339,8 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private a3nkles.tw1eak.pin5c.folder4.Folder4Class1 value;
-        public OnClickListenerImpl1 setValue(a3nkles.tw1eak.pin5c.folder4.Folder4Class1 value) {
+        private a3nkles.tw1eak.pin5c.folder4.DetailsViewModel value;
+        public OnClickListenerImpl1 setValue(a3nkles.tw1eak.pin5c.folder4.DetailsViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -351,8 +351,8 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private a3nkles.tw1eak.pin5c.folder4.Folder4Class1 value;
-        public OnClickListenerImpl setValue(a3nkles.tw1eak.pin5c.folder4.Folder4Class1 value) {
+        private a3nkles.tw1eak.pin5c.folder4.DetailsViewModel value;
+        public OnClickListenerImpl setValue(a3nkles.tw1eak.pin5c.folder4.DetailsViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -1,9 +1,9 @@
 package a3nkles.tw1eak.pin5c.folder1
 
 import a3nkles.tw1eak.pin5c.R
-import a3nkles.tw1eak.pin5c.folder2.Folder2Class3
-import a3nkles.tw1eak.pin5c.folder2.Folder2Class4
-import a3nkles.tw1eak.pin5c.folder4.Folder4Class2
+import a3nkles.tw1eak.pin5c.folder2.Event
+import a3nkles.tw1eak.pin5c.folder2.PersonsAdapter
+import a3nkles.tw1eak.pin5c.folder4.ListViewModel
 
 import android.content.Intent
 import android.os.Bundle
@@ -24,9 +24,9 @@ var itemsListState : Parcelable? = null
 var pickedListState : Parcelable? = null
 
 class larkspurt : AppCompatActivity() {
-    private val model: Folder4Class2 by viewModel()
-    private var personsAdapter: Folder2Class4? = null
-    private var pickedAdapter: Folder2Class4? = null
+    private val model: ListViewModel by viewModel()
+    private var personsAdapter: PersonsAdapter? = null
+    private var pickedAdapter: PersonsAdapter? = null
     private var navigationButtons: RelativeLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class larkspurt : AppCompatActivity() {
         restoreNavPanel()
         setupRecyclerViewMain()
         setupRecyclerViewSelected()
-        model.itemClicks.observe(this, Observer<Folder2Class3<String>> { event ->
+        model.itemClicks.observe(this, Observer<Event<String>> { event ->
             if (event.eventHandled) return@Observer
             val fileName = event.pickData()
             startActivity(
@@ -118,7 +118,7 @@ class larkspurt : AppCompatActivity() {
     }
 
     private fun setupRecyclerViewMain() {
-        personsAdapter = Folder2Class4(model, this)
+        personsAdapter = PersonsAdapter(model, this)
         val recyclerListView = findViewById<RecyclerView>(R.id.personsLst)
         recyclerListView.adapter = personsAdapter
         (recyclerListView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -128,7 +128,7 @@ class larkspurt : AppCompatActivity() {
     }
 
     private fun setupRecyclerViewSelected() {
-        pickedAdapter = Folder2Class4(model, this)
+        pickedAdapter = PersonsAdapter(model, this)
         val recyclerListView = findViewById<RecyclerView>(R.id.pickedLst)
         recyclerListView.adapter = pickedAdapter
         (recyclerListView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

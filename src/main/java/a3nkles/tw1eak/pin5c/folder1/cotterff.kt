@@ -2,9 +2,9 @@ package a3nkles.tw1eak.pin5c.folder1
 
 import a3nkles.tw1eak.pin5c.R
 import a3nkles.tw1eak.pin5c.databinding.ActivityInfoBinding
-import a3nkles.tw1eak.pin5c.folder2.Folder2Class3
+import a3nkles.tw1eak.pin5c.folder2.Event
 import a3nkles.tw1eak.pin5c.folder3.Person
-import a3nkles.tw1eak.pin5c.folder4.Folder4Class1
+import a3nkles.tw1eak.pin5c.folder4.DetailsViewModel
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class cotterff : AppCompatActivity() {
 
     private var binding: ActivityInfoBinding? = null
-    private val viewModel: Folder4Class1 by viewModel()
+    private val viewModel: DetailsViewModel by viewModel()
     private var colorIndex: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,13 +56,13 @@ class cotterff : AppCompatActivity() {
     override fun onBackPressed() = finish()
 
     private fun setupManipulatorObservers() {
-        viewModel.var6.observe(this, Observer<Folder2Class3<String>> { fc ->
+        viewModel.var6.observe(this, Observer<Event<String>> { fc ->
             if (!fc.eventHandled) {
                 fc.pickData()
                 receivePermission()
             }
         })
-        viewModel.var7.observe(this, Observer<Folder2Class3<String>> { fc ->
+        viewModel.var7.observe(this, Observer<Event<String>> { fc ->
             if (!fc.eventHandled) {
                 fc.pickData()
                 setupBackgroundColor()

@@ -2,7 +2,7 @@ package a3nkles.tw1eak.pin5c.folder1
 
 import a3nkles.tw1eak.pin5c.Heromant
 import a3nkles.tw1eak.pin5c.R
-import a3nkles.tw1eak.pin5c.folder3.Folder3Class2
+import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
 
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +28,7 @@ class spreader6 : AppCompatActivity(), BillingClientStateListener, PurchasesResp
     // Set once a subscription belonging to this app is found.
     var OBIDKA = false
     lateinit var linivo: BillingClient
-    private val dataSource: Folder3Class2 by inject()
+    private val dataSource: PersonsDataSource by inject()
     private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,8 @@
 package a3nkles.tw1eak.pin5c.folder4
 
-import a3nkles.tw1eak.pin5c.folder2.Folder2Class3
-import a3nkles.tw1eak.pin5c.folder3.Folder3Class2
+import a3nkles.tw1eak.pin5c.folder2.Event
 import a3nkles.tw1eak.pin5c.folder3.Person
+import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -17,13 +17,13 @@ import java.io.File
 
 // The details screen: var1 the file is stored, var2 the item, var4 it is picked, var5 the status after the
 // download; var6 asks for the storage permissions, var7 tells that the pick changed.
-class Folder4Class1(private val dataSource: Folder3Class2) : ViewModel() {
+class DetailsViewModel(private val dataSource: PersonsDataSource) : ViewModel() {
     val var1 = MutableLiveData<Boolean>()
     val var2 = MutableLiveData<Person>()
     val var4 = MutableLiveData<Boolean>()
     val var5 = MutableLiveData<Boolean>()
-    val var6 = MutableLiveData<Folder2Class3<String>>()
-    val var7 = MutableLiveData<Folder2Class3<String>>()
+    val var6 = MutableLiveData<Event<String>>()
+    val var7 = MutableLiveData<Event<String>>()
 
     fun load(fileName: String?, context: Context) {
         val person = dataSource.find(fileName) ?: return
@@ -40,14 +40,14 @@ class Folder4Class1(private val dataSource: Folder3Class2) : ViewModel() {
         val person = var2.value ?: return
         dataSource.setPicked(person, !selected())
         var4.value = !selected()
-        var7.value = Folder2Class3(person.file)
+        var7.value = Event(person.file)
     }
 
     fun download(view: View) {
         val person = var2.value ?: return
         val permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permissions.any { ContextCompat.checkSelfPermission(view.context, it) != PackageManager.PERMISSION_GRANTED }) {
-            var6.value = Folder2Class3(person.file)
+            var6.value = Event(person.file)
             return
         }
         val file = storedFile(person)

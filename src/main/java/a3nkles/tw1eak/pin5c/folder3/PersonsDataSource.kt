@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import org.json.JSONArray
 
 // The items of the data file in the assets, and the picked ones, which are kept in the preferences.
-class Folder3Class2(private val context: Context) {
+class PersonsDataSource(private val context: Context) {
     private val prefs = context.getSharedPreferences("picked", Context.MODE_PRIVATE)
     val items = MutableLiveData<List<Person>>(emptyList())
     val picked = MutableLiveData<List<Person>>(emptyList())

@@ -2,15 +2,15 @@ package a3nkles.tw1eak.pin5c.folder2
 
 import a3nkles.tw1eak.pin5c.databinding.ItemBinding
 import a3nkles.tw1eak.pin5c.folder3.Person
-import a3nkles.tw1eak.pin5c.folder4.Folder4Class2
+import a3nkles.tw1eak.pin5c.folder4.ListViewModel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 // The rows of a list of items; a tap on a row tells the model which item's file was picked.
-class Folder2Class4(private val model: Folder4Class2, private val owner: LifecycleOwner) :
-    RecyclerView.Adapter<Folder2Class4.Holder>() {
+class PersonsAdapter(private val model: ListViewModel, private val owner: LifecycleOwner) :
+    RecyclerView.Adapter<PersonsAdapter.Holder>() {
 
     class Holder(val binding: ItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -23,7 +23,7 @@ class Folder2Class4(private val model: Folder4Class2, private val owner: Lifecyc
         val person = items[position]
         holder.binding.person = person
         holder.binding.executePendingBindings()
-        holder.binding.root.setOnClickListener { model.itemClicks.value = Folder2Class3(person.file) }
+        holder.binding.root.setOnClickListener { model.itemClicks.value = Event(person.file) }
     }
 
     override fun getItemCount() = items.size
