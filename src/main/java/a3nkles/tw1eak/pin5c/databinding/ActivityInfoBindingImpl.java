@@ -32,7 +32,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     // listeners
     private a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl2 mCucumberDownloadAndroidViewViewOnClickListener;
     private a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl1 mCucumberImportModToGameAndroidViewViewOnClickListener;
-    private a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl mCucumberSelected1AndroidViewViewOnClickListener;
+    private a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl mCucumberTogglePickedAndroidViewViewOnClickListener;
     // dirty flags, all set until the first binding pass
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -118,21 +118,21 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 var1, 1 var2, 2 var5, 3
-        // var4. The handlers set 0x1, 0x2, 0x4 and 0x8 in that order.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 fileStored, 1 item,
+        // 2 downloaded, 3 picked. The handlers set 0x1, 0x2, 0x4 and 0x8 in that order.
         switch (localFieldId) {
             case 0 :
-                return onChangeCucumberVar1((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeCucumberFileStored((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeCucumberVar2((androidx.lifecycle.MutableLiveData<a3nkles.tw1eak.pin5c.folder3.Person>) object, fieldId);
+                return onChangeCucumberItem((androidx.lifecycle.MutableLiveData<a3nkles.tw1eak.pin5c.folder3.Person>) object, fieldId);
             case 2 :
-                return onChangeCucumberVar5((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeCucumberDownloaded((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeCucumberVar4((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeCucumberPicked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCucumberVar1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Cucumber, int fieldId) {
+    private boolean onChangeCucumberFileStored(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Cucumber, int fieldId) {
         // Only BR._all counts as a change; other field ids return false and leave the flags as
         // they were.
         if (fieldId == a3nkles.tw1eak.pin5c.BR._all) {
@@ -143,7 +143,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
         return false;
     }
-    private boolean onChangeCucumberVar2(androidx.lifecycle.MutableLiveData<a3nkles.tw1eak.pin5c.folder3.Person> Cucumber, int fieldId) {
+    private boolean onChangeCucumberItem(androidx.lifecycle.MutableLiveData<a3nkles.tw1eak.pin5c.folder3.Person> Cucumber, int fieldId) {
         if (fieldId == a3nkles.tw1eak.pin5c.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
         return false;
     }
-    private boolean onChangeCucumberVar5(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Cucumber, int fieldId) {
+    private boolean onChangeCucumberDownloaded(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Cucumber, int fieldId) {
         if (fieldId == a3nkles.tw1eak.pin5c.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
         return false;
     }
-    private boolean onChangeCucumberVar4(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Cucumber, int fieldId) {
+    private boolean onChangeCucumberPicked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Cucumber, int fieldId) {
         if (fieldId == a3nkles.tw1eak.pin5c.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -180,24 +180,24 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String cucumberVar5ValueStringString5StringString4 = null;
-        boolean cucumberVar4Value = false;
-        java.lang.Boolean cucumberVar4GetValue = null;
-        int cucumberVar1ValueViewVISIBLEViewINVISIBLE = 0;
-        int cucumberVar1ValueViewINVISIBLEViewVISIBLE = 0;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberVar4 = null;
-        java.lang.String cucumberVar2DataInfo = null;
+        java.lang.String cucumberDownloadedValueStringString5StringString4 = null;
+        boolean cucumberPickedValue = false;
+        java.lang.Boolean cucumberPickedGetValue = null;
+        int cucumberFileStoredValueViewVISIBLEViewINVISIBLE = 0;
+        int cucumberFileStoredValueViewINVISIBLEViewVISIBLE = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberPicked = null;
+        java.lang.String cucumberItemDataInfo = null;
         a3nkles.tw1eak.pin5c.folder4.DetailsViewModel cucumber = mCucumber;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberVar5 = null;
-        java.lang.Boolean cucumberVar5GetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberVar1 = null;
-        java.lang.Boolean cucumberVar1GetValue = null;
-        androidx.lifecycle.MutableLiveData<a3nkles.tw1eak.pin5c.folder3.Person> cucumberVar2 = null;
-        java.lang.String cucumberVar2DataName = null;
-        boolean cucumberVar1Value = false;
-        boolean cucumberVar5Value = false;
-        a3nkles.tw1eak.pin5c.folder3.Person cucumberVar2Data = null;
-        a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl cucumberSelected1AndroidViewViewOnClickListener = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberDownloaded = null;
+        java.lang.Boolean cucumberDownloadedGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> cucumberFileStored = null;
+        java.lang.Boolean cucumberFileStoredGetValue = null;
+        androidx.lifecycle.MutableLiveData<a3nkles.tw1eak.pin5c.folder3.Person> cucumberItem = null;
+        java.lang.String cucumberItemDataName = null;
+        boolean cucumberFileStoredValue = false;
+        boolean cucumberDownloadedValue = false;
+        a3nkles.tw1eak.pin5c.folder3.Person cucumberItemData = null;
+        a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl cucumberTogglePickedAndroidViewViewOnClickListener = null;
         a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl1 cucumberImportModToGameAndroidViewViewOnClickListener = null;
         a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl2 cucumberDownloadAndroidViewViewOnClickListener = null;
 
@@ -207,18 +207,18 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
             if ((dirtyFlags & 0x31L) != 0) {
                     if (cucumber != null) {
-                        // read cucumber.var1
-                        cucumberVar1 = cucumber.getVar1();
+                        // read cucumber.fileStored
+                        cucumberFileStored = cucumber.getFileStored();
                     }
-                    // Called even with null, so slot 0 always follows the current cucumber's var1.
-                    updateLiveDataRegistration(0, cucumberVar1);
-                    if (cucumberVar1 != null) {
-                        cucumberVar1GetValue = cucumberVar1.getValue();
+                    // Called even with null, so slot 0 always follows the current cucumber's fileStored.
+                    updateLiveDataRegistration(0, cucumberFileStored);
+                    if (cucumberFileStored != null) {
+                        cucumberFileStoredGetValue = cucumberFileStored.getValue();
                     }
                     // safeUnbox turns null (no cucumber, no LiveData or no value) into false.
-                    cucumberVar1Value = androidx.databinding.ViewDataBinding.safeUnbox(cucumberVar1GetValue);
+                    cucumberFileStoredValue = androidx.databinding.ViewDataBinding.safeUnbox(cucumberFileStoredGetValue);
                 if ((dirtyFlags & 0x31L) != 0) {
-                    if (cucumberVar1Value) {
+                    if (cucumberFileStoredValue) {
                             dirtyFlags |= 0x80L;
                             dirtyFlags |= 0x200L;
                     }
@@ -227,37 +227,37 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
                             dirtyFlags |= 0x100L;
                     }
                 }
-                    // download button is hidden while var1 is set, the install button shown
-                    cucumberVar1ValueViewINVISIBLEViewVISIBLE = ((cucumberVar1Value) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-                    cucumberVar1ValueViewVISIBLEViewINVISIBLE = ((cucumberVar1Value) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+                    // download button is hidden while fileStored is set, the install button shown
+                    cucumberFileStoredValueViewINVISIBLEViewVISIBLE = ((cucumberFileStoredValue) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                    cucumberFileStoredValueViewVISIBLEViewINVISIBLE = ((cucumberFileStoredValue) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (cucumber != null) {
-                        // read cucumber.var2
-                        cucumberVar2 = cucumber.getVar2();
+                        // read cucumber.item
+                        cucumberItem = cucumber.getItem();
                     }
-                    updateLiveDataRegistration(1, cucumberVar2);
-                    if (cucumberVar2 != null) {
-                        cucumberVar2Data = cucumberVar2.getValue();
+                    updateLiveDataRegistration(1, cucumberItem);
+                    if (cucumberItem != null) {
+                        cucumberItemData = cucumberItem.getValue();
                     }
                     // Without a Person, name and info stay null and are applied as such.
-                    if (cucumberVar2Data != null) {
-                        cucumberVar2DataName = cucumberVar2Data.getName();
-                        cucumberVar2DataInfo = cucumberVar2Data.getInfo();
+                    if (cucumberItemData != null) {
+                        cucumberItemDataName = cucumberItemData.getName();
+                        cucumberItemDataInfo = cucumberItemData.getInfo();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     if (cucumber != null) {
-                        // read cucumber.var5
-                        cucumberVar5 = cucumber.getVar5();
+                        // read cucumber.downloaded
+                        cucumberDownloaded = cucumber.getDownloaded();
                     }
-                    updateLiveDataRegistration(2, cucumberVar5);
-                    if (cucumberVar5 != null) {
-                        cucumberVar5GetValue = cucumberVar5.getValue();
+                    updateLiveDataRegistration(2, cucumberDownloaded);
+                    if (cucumberDownloaded != null) {
+                        cucumberDownloadedGetValue = cucumberDownloaded.getValue();
                     }
-                    cucumberVar5Value = androidx.databinding.ViewDataBinding.safeUnbox(cucumberVar5GetValue);
+                    cucumberDownloadedValue = androidx.databinding.ViewDataBinding.safeUnbox(cucumberDownloadedGetValue);
                 if ((dirtyFlags & 0x34L) != 0) {
-                    if (cucumberVar5Value) {
+                    if (cucumberDownloadedValue) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -265,25 +265,25 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
                     }
                 }
                     // True picks string5; false, including a null value, picks string4.
-                    cucumberVar5ValueStringString5StringString4 = ((cucumberVar5Value) ? (statusTextView.getResources().getString(a3nkles.tw1eak.pin5c.R.string.string5)) : (statusTextView.getResources().getString(a3nkles.tw1eak.pin5c.R.string.string4)));
+                    cucumberDownloadedValueStringString5StringString4 = ((cucumberDownloadedValue) ? (statusTextView.getResources().getString(a3nkles.tw1eak.pin5c.R.string.string5)) : (statusTextView.getResources().getString(a3nkles.tw1eak.pin5c.R.string.string4)));
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     if (cucumber != null) {
-                        // read cucumber.var4
-                        cucumberVar4 = cucumber.getVar4();
+                        // read cucumber.picked
+                        cucumberPicked = cucumber.getPicked();
                     }
-                    updateLiveDataRegistration(3, cucumberVar4);
-                    if (cucumberVar4 != null) {
-                        cucumberVar4GetValue = cucumberVar4.getValue();
+                    updateLiveDataRegistration(3, cucumberPicked);
+                    if (cucumberPicked != null) {
+                        cucumberPickedGetValue = cucumberPicked.getValue();
                     }
-                    cucumberVar4Value = androidx.databinding.ViewDataBinding.safeUnbox(cucumberVar4GetValue);
+                    cucumberPickedValue = androidx.databinding.ViewDataBinding.safeUnbox(cucumberPickedGetValue);
             }
             if ((dirtyFlags & 0x30L) != 0) {
                     // Listener objects are kept across passes; with no cucumber the locals stay
                     // null and the views' click listeners are cleared below.
                     if (cucumber != null) {
-                        // read cucumber::selected1
-                        cucumberSelected1AndroidViewViewOnClickListener = (((mCucumberSelected1AndroidViewViewOnClickListener == null) ? (mCucumberSelected1AndroidViewViewOnClickListener = new a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl()) : mCucumberSelected1AndroidViewViewOnClickListener).setValue(cucumber));
+                        // read cucumber::togglePicked
+                        cucumberTogglePickedAndroidViewViewOnClickListener = (((mCucumberTogglePickedAndroidViewViewOnClickListener == null) ? (mCucumberTogglePickedAndroidViewViewOnClickListener = new a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl()) : mCucumberTogglePickedAndroidViewViewOnClickListener).setValue(cucumber));
                         // read cucumber::importModToGame
                         cucumberImportModToGameAndroidViewViewOnClickListener = (((mCucumberImportModToGameAndroidViewViewOnClickListener == null) ? (mCucumberImportModToGameAndroidViewViewOnClickListener = new a3nkles.tw1eak.pin5c.databinding.ActivityInfoBindingImpl.OnClickListenerImpl1()) : mCucumberImportModToGameAndroidViewViewOnClickListener).setValue(cucumber));
                         // read cucumber::download
@@ -296,28 +296,28 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
 
             this.dwnld.setOnClickListener(cucumberDownloadAndroidViewViewOnClickListener);
             this.inst.setOnClickListener(cucumberImportModToGameAndroidViewViewOnClickListener);
-            this.isPickedPerson.setOnClickListener(cucumberSelected1AndroidViewViewOnClickListener);
+            this.isPickedPerson.setOnClickListener(cucumberTogglePickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.dwnld.setVisibility(cucumberVar1ValueViewINVISIBLEViewVISIBLE);
-            this.inst.setVisibility(cucumberVar1ValueViewVISIBLEViewINVISIBLE);
+            this.dwnld.setVisibility(cucumberFileStoredValueViewINVISIBLEViewVISIBLE);
+            this.inst.setVisibility(cucumberFileStoredValueViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // setupPicture receives the Person as read, which may be null.
-            a3nkles.tw1eak.pin5c.BaseApplicationClassKt.setupPicture(this.imageView, cucumberVar2Data);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personInformation, cucumberVar2DataInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, cucumberVar2DataName);
+            a3nkles.tw1eak.pin5c.BaseApplicationClassKt.setupPicture(this.imageView, cucumberItemData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personInformation, cucumberItemDataInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, cucumberItemDataName);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            // A null or missing var4 leaves the box unchecked.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.isPickedPerson, cucumberVar4Value);
+            // A null or missing picked leaves the box unchecked.
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.isPickedPerson, cucumberPickedValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, cucumberVar5ValueStringString5StringString4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, cucumberDownloadedValueStringString5StringString4);
         }
     }
     // Listener Stub Implementations
@@ -358,8 +358,8 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // Passes the clicked view on to selected1.
-            this.value.selected1(arg0); 
+            // Passes the clicked view on to togglePicked.
+            this.value.togglePicked(arg0); 
         }
     }
 }

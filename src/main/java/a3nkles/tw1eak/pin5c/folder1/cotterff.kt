@@ -39,9 +39,7 @@ class cotterff : AppCompatActivity() {
 
     private fun setupBackgroundColor() {
         CoroutineScope(Dispatchers.Main).launch {
-            val resources = binding?.background?.context?.let { context ->
-                context.resources
-            }!!
+            val resources = binding?.background?.context?.resources!!
             val color = if (!viewModel.selected()) resources.getColor(R.color.color6) else {
                 when (colorIndex) {
                     2 -> resources.getColor(R.color.color3)
@@ -56,25 +54,25 @@ class cotterff : AppCompatActivity() {
     override fun onBackPressed() = finish()
 
     private fun setupManipulatorObservers() {
-        viewModel.var6.observe(this, Observer<Event<String>> { fc ->
-            if (!fc.eventHandled) {
-                fc.pickData()
-                receivePermission()
+        viewModel.permissionRequests.observe(this, Observer<Event<String>> { event ->
+            if (!event.eventHandled) {
+                event.pickData()
+                requestStoragePermissions()
             }
         })
-        viewModel.var7.observe(this, Observer<Event<String>> { fc ->
-            if (!fc.eventHandled) {
-                fc.pickData()
+        viewModel.pickChanges.observe(this, Observer<Event<String>> { event ->
+            if (!event.eventHandled) {
+                event.pickData()
                 setupBackgroundColor()
             }
         })
-        viewModel.var2.observe(this, Observer<Person> { pic ->
-            colorIndex = pic.colorIndex
+        viewModel.item.observe(this, Observer<Person> { person ->
+            colorIndex = person.colorIndex
             setupBackgroundColor()
         })
     }
 
-    private fun receivePermission() {
+    private fun requestStoragePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE), 1234)
         }

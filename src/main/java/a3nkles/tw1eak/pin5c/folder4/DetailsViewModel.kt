@@ -15,51 +15,51 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.io.File
 
-// The details screen: var1 the file is stored, var2 the item, var4 it is picked, var5 the status after the
-// download; var6 asks for the storage permissions, var7 tells that the pick changed.
+// The details screen: the item, whether its file is stored (buttons) and downloaded (status text), whether it is
+// picked; permissionRequests asks for the storage permissions, pickChanges tells that the pick changed.
 class DetailsViewModel(private val dataSource: PersonsDataSource) : ViewModel() {
-    val var1 = MutableLiveData<Boolean>()
-    val var2 = MutableLiveData<Person>()
-    val var4 = MutableLiveData<Boolean>()
-    val var5 = MutableLiveData<Boolean>()
-    val var6 = MutableLiveData<Event<String>>()
-    val var7 = MutableLiveData<Event<String>>()
+    val fileStored = MutableLiveData<Boolean>()
+    val item = MutableLiveData<Person>()
+    val picked = MutableLiveData<Boolean>()
+    val downloaded = MutableLiveData<Boolean>()
+    val permissionRequests = MutableLiveData<Event<String>>()
+    val pickChanges = MutableLiveData<Event<String>>()
 
     fun load(fileName: String?, context: Context) {
         val person = dataSource.find(fileName) ?: return
-        var2.value = person
-        var4.value = dataSource.isPicked(person)
+        item.value = person
+        picked.value = dataSource.isPicked(person)
         val stored = storedFile(person).exists()
-        var1.value = stored
-        var5.value = stored
+        fileStored.value = stored
+        downloaded.value = stored
     }
 
-    fun selected() = var4.value == true
+    fun selected() = picked.value == true
 
-    fun selected1(view: View) {
-        val person = var2.value ?: return
+    fun togglePicked(view: View) {
+        val person = item.value ?: return
         dataSource.setPicked(person, !selected())
-        var4.value = !selected()
-        var7.value = Event(person.file)
+        picked.value = !selected()
+        pickChanges.value = Event(person.file)
     }
 
     fun download(view: View) {
-        val person = var2.value ?: return
+        val person = item.value ?: return
         val permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permissions.any { ContextCompat.checkSelfPermission(view.context, it) != PackageManager.PERMISSION_GRANTED }) {
-            var6.value = Event(person.file)
+            permissionRequests.value = Event(person.file)
             return
         }
         val file = storedFile(person)
         file.parentFile!!.mkdirs()
         view.context.assets.open("files/" + person.file).use { input -> file.outputStream().use { input.copyTo(it) } }
-        var1.value = true
-        var5.value = true
+        fileStored.value = true
+        downloaded.value = true
     }
 
     // The game is opened with the stored file, which it is allowed to read.
     fun importModToGame(view: View) {
-        val person = var2.value ?: return
+        val person = item.value ?: return
         val uri = FileProvider.getUriForFile(view.context, view.context.packageName + ".files", storedFile(person))
         view.context.startActivity(
             Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/octet-stream").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
