@@ -1,8 +1,8 @@
 package a3nkles.tw1eak.pin5c
 
 import a3nkles.tw1eak.pin5c.folder1.cotterff
-import a3nkles.tw1eak.pin5c.folder1.itemsPicked
 import a3nkles.tw1eak.pin5c.folder1.larkspurt
+import a3nkles.tw1eak.pin5c.folder1.personsTabShown
 import a3nkles.tw1eak.pin5c.folder3.PersonsDataSource
 import android.os.Looper
 import android.view.View
@@ -35,7 +35,7 @@ class ListTest {
         val data = GlobalContext.get().get<PersonsDataSource>()
         data.parseAssets()
         data.setPicked(data.items.value!![1], true)
-        itemsPicked = true
+        personsTabShown = true
         val activity = Robolectric.buildActivity(larkspurt::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val persons = activity.findViewById<RecyclerView>(R.id.personsLst)

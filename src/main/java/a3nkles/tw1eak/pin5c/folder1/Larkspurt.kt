@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-var itemsPicked = true
+var personsTabShown = true
 var itemsListState : Parcelable? = null
 var pickedListState : Parcelable? = null
 
@@ -53,7 +53,7 @@ class larkspurt : AppCompatActivity() {
     private fun restoreNavPanel() {
         val persons = findViewById<ImageView>(R.id.persons)
         val picked = findViewById<ImageView>(R.id.picked)
-        if (itemsPicked) {
+        if (personsTabShown) {
             picked.setImageResource(R.drawable.drawable11)
             persons.setImageResource(R.drawable.drawable8)
             personsAdapter?.refreshItems()
@@ -75,8 +75,8 @@ class larkspurt : AppCompatActivity() {
 
         persons.setOnClickListener {
             try {
-                if (itemsPicked == false) {
-                    itemsPicked = true
+                if (personsTabShown == false) {
+                    personsTabShown = true
                     personsAdapter?.refreshItems()
                     picked.setImageResource(R.drawable.drawable11)
                     persons.setImageResource(R.drawable.drawable8)
@@ -89,8 +89,8 @@ class larkspurt : AppCompatActivity() {
         }
         picked.setOnClickListener {
             try {
-                if (itemsPicked == true) {
-                    itemsPicked = false
+                if (personsTabShown == true) {
+                    personsTabShown = false
                     pickedAdapter?.refreshItems()
                     picked.setImageResource(R.drawable.drawable12)
                     persons.setImageResource(R.drawable.drawable7)

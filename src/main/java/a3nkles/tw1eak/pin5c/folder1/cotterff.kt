@@ -30,7 +30,7 @@ class cotterff : AppCompatActivity() {
             cucumber = viewModel
         }
         viewModel.load(intent.getStringExtra("namefile"), this)
-        setupManipulatorObservers()
+        setupViewModelObservers()
 
         findViewById<LinearLayout>(R.id.backbutton).setOnClickListener {
             finish()
@@ -53,7 +53,7 @@ class cotterff : AppCompatActivity() {
 
     override fun onBackPressed() = finish()
 
-    private fun setupManipulatorObservers() {
+    private fun setupViewModelObservers() {
         viewModel.permissionRequests.observe(this, Observer<Event<String>> { event ->
             if (!event.eventHandled) {
                 event.pickData()

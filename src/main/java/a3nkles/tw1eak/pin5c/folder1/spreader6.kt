@@ -38,7 +38,7 @@ class spreader6 : AppCompatActivity(), BillingClientStateListener, PurchasesResp
             .enablePendingPurchases().setListener(this).build()
         linivo.startConnection(this)
         rotateView()
-        itemsPicked = true
+        personsTabShown = true
         dataSource.parseAssets()
         handler.postDelayed(
             {
